@@ -196,8 +196,9 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
          float Ply=Float.parseFloat(et_yarn_ply.getText().toString());
 
         double nm =  100/(weight2/Length*100);
-        // Nm is divided by ply here, so nm 20 with ply 2 stores 10.
-        double  nmm= nm/Ply;
+        // An indirect count, so like Ne and worsted it is multiplied by ply: nm 20 with ply 2
+        // stores 40, which matches the 25 tex that TexCount gives.
+        double  nmm= nm*Ply;
             Utils.Nm=(float) nmm;
         }
         return  0;

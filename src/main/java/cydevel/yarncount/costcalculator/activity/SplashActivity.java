@@ -478,13 +478,13 @@ public class SplashActivity extends AppCompatActivity {
                                     All_Banner_Data.list_native_ads = new ArrayList<>();
 
                                     // Entries are split by Type. "I" goes to the interstitial
-                                    // list, and "B" and "N" both go to the banner list. Any other
-                                    // Type goes to the native list.
+                                    // list and "B" to the banner list. "N", like any other Type
+                                    // read with the N keys above, goes to the native list.
                                     for(int l =0;  l<ads_data.getAdver_pList().size();l++){
 
                                         if(ads_data.getAdver_pList().get(l).getType().equals("I")){
                                             All_Banner_Data.list_intertial_ads.add(ads_data.getAdver_pList().get(l));
-                                        }else if(ads_data.getAdver_pList().get(l).getType().equals("B") || ads_data.getAdver_pList().get(l).getType().equals("N")){
+                                        }else if(ads_data.getAdver_pList().get(l).getType().equals("B")){
                                             All_Banner_Data.list_Banner_ads.add(ads_data.getAdver_pList().get(l));
                                         }else{
                                             All_Banner_Data.list_native_ads.add(ads_data.getAdver_pList().get(l));

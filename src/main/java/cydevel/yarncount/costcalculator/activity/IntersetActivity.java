@@ -94,6 +94,7 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
         btn_interest_calculate = findViewById(R.id.btn_interest_calculate);
 
         img_calendar_d.setOnClickListener(this);
+        img_calendar_td.setOnClickListener(this);
         img_back.setOnClickListener(this);
         btn_interest_calculate.setOnClickListener(this);
 

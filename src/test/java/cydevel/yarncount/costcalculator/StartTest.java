@@ -44,8 +44,10 @@ public class StartTest extends ScreenTestBase {
             assertEquals("I", All_Banner_Data.list_intertial_ads.get(0).getType());
             assertEquals("B", All_Banner_Data.list_Banner_ads.get(0).getType());
             assertEquals("N", All_Banner_Data.list_native_ads.get(0).getType());
-            assertEquals(1, All_Banner_Data.list_intertial_ads.size() * All_Banner_Data.list_Banner_ads.size()
-                    * All_Banner_Data.list_native_ads.size() * All_Banner_Data.exit_add_list.size());
+            assertEquals(1, All_Banner_Data.list_intertial_ads.size());
+            assertEquals(1, All_Banner_Data.list_Banner_ads.size());
+            assertEquals(1, All_Banner_Data.list_native_ads.size());
+            assertEquals(1, All_Banner_Data.exit_add_list.size());
             // each entry's networks in priority order: Admob's "1" before Facebook's "2"
             assertEquals("Admob", All_Banner_Data.list_intertial_ads.get(0).getType_pList().get(0)
                     .getAdvertise_ob().getAdv_name());

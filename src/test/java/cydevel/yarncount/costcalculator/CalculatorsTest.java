@@ -38,12 +38,13 @@ public class CalculatorsTest extends ScreenTestBase {
     @Test
     public void yarnCountGivesTheSevenCountsOfTheSingleYarn() {
         YarnCountActivity count = open(YarnCountActivity.class);
+        assertEquals("Yarn length (cm)", ((EditText) count.findViewById(R.id.et_yarn_length)).getHint().toString());
         type(count, R.id.et_yarn_weight, "0.5");
         type(count, R.id.et_yarn_length, "1000");
         type(count, R.id.et_yarn_ply, "2");
         click(count, R.id.yarncalculate);
 
-        // the 2-ply yarn is Nm 20; each of its singles is Nm 40, that is 25 tex
+        // 0.5 g of a 2-ply yarn 1000 cm long is Nm 20; each of its singles is Nm 40, that is 25 tex
         assertCounts(next(count, YarnCountDireIndActivity.class), 40, 25, 250, 225, 23.62, 0.72, 35.432);
     }
 

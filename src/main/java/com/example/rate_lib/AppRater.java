@@ -27,7 +27,8 @@ public class AppRater {
      */
     private static Dialog dialog;
     /**
-     * act and goCount live in memory only; they restart at 0 whenever the process restarts.
+     * act lives in memory only and restarts at 0 whenever the process restarts. goCount is kept
+     * in the "apprater" preferences as "go_count".
      */
     private static int act = 0;
     private static int goCount = 0;
@@ -47,6 +48,7 @@ public class AppRater {
         prefs = mContext.getSharedPreferences(
                 "apprater", 0);
         editor = prefs.edit();
+        goCount = prefs.getInt("go_count", 0);
 
         // Increment launch counter
         long launch_count = prefs.getLong("launch_count", 0) + 1;
@@ -92,8 +94,7 @@ public class AppRater {
             }
 
         }
-        // "never" does not hide the dialog here. It still shows whenever no feature has been
-        // opened in this process.
+        // After "never" the dialog still shows while no feature has ever been opened.
         if (goCount < 1 && prefs.getBoolean("never", false)) {
 
             showRateDialog(mContext, editor, icon, app_title);
@@ -106,6 +107,9 @@ public class AppRater {
      */
     public static void goes() {
         goCount = AppRater.goCount + 1;
+        if (editor != null) {
+            editor.putInt("go_count", goCount).commit();
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package cydevel.yarncount.costcalculator;
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 /**
  * Static fields keep calculator values shared between screens for the life of the process.
@@ -43,5 +44,21 @@ public class Utils
             view = new View(activity);
         }
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Marks the first of the fields whose text Float.parseFloat rejects, an empty one included,
+     * with an error, and says whether there was one. The calculators then compute nothing.
+     */
+    public static boolean markFirstWithoutNumber(EditText... fields) {
+        for (EditText field : fields) {
+            try {
+                Float.parseFloat(field.getText().toString());
+            } catch (NumberFormatException e) {
+                field.setError(field.getContext().getString(R.string.enter_number));
+                return true;
+            }
+        }
+        return false;
     }
 }

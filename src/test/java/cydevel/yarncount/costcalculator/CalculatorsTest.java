@@ -3,6 +3,7 @@ package cydevel.yarncount.costcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,10 @@ public class CalculatorsTest extends ScreenTestBase {
 
     private static String error(EditText field) {
         return field.getError() == null ? null : field.getError().toString();
+    }
+
+    private static void assertMarked(Activity screen, int field) {
+        assertEquals(screen.getString(R.string.enter_number), error(screen.findViewById(field)));
     }
 
     @Test
@@ -74,6 +79,7 @@ public class CalculatorsTest extends ScreenTestBase {
     public void yarnConverterWithoutACountShowsItsErrorAndOpensNothing() {
         YarnConverterActivity converter = open(YarnConverterActivity.class);
         type(converter, R.id.et_yarn, "");
+        select(converter, R.id.spinner_item_yarn, 1);
         click(converter, R.id.btn_con_cal);
 
         assertEquals(converter.getString(R.string.enter_yarn), error(converter.findViewById(R.id.et_yarn)));
@@ -121,6 +127,22 @@ public class CalculatorsTest extends ScreenTestBase {
     }
 
     @Test
+    public void yarnCountAndYarnWeightMarkAnEmptyFieldAndComputeNothing() {
+        YarnCountActivity count = open(YarnCountActivity.class);
+        type(count, R.id.et_yarn_weight, "0.5");
+        click(count, R.id.yarncalculate);
+        assertMarked(count, R.id.et_yarn_length);
+        assertNull(shadowOf(count).getNextStartedActivity());
+
+        YarnWeightActivity weight = open(YarnWeightActivity.class);
+        type(weight, R.id.et_length, "1500");
+        type(weight, R.id.et_yarn_ply, "2");
+        click(weight, R.id.btn_calculate_weight);
+        assertMarked(weight, R.id.et_yarn_count);
+        assertEquals("", shown(weight, R.id.text_yarn_length));
+    }
+
+    @Test
     public void yarnWeightUndoesYarnLengthInEverySystem() {
         for (int system = 0; system < 7; system++) {
             YarnLengthActivity length = open(YarnLengthActivity.class);
@@ -161,6 +183,28 @@ public class CalculatorsTest extends ScreenTestBase {
     }
 
     @Test
+    public void fabricScreensMarkAFieldWithoutANumberAndKeepTheirResults() {
+        FabricWeightActivity fabric = open(FabricWeightActivity.class);
+        type(fabric, R.id.et_width, "");
+        select(fabric, R.id.spinner_item_yarn, 2);
+        click(fabric, R.id.btn_fabric_calculate);
+        assertMarked(fabric, R.id.et_width);
+        assertShown(300, fabric, R.id.text_fabric_weight);
+        // the mode picked meanwhile still holds: 600 g over 150 x 100 cm
+        type(fabric, R.id.et_width, "150");
+        type(fabric, R.id.et_gsm, "600");
+        click(fabric, R.id.btn_fabric_calculate);
+        assertShown(400, fabric, R.id.txt_gsm);
+
+        FabricGsmActivity gsm = open(FabricGsmActivity.class);
+        type(gsm, R.id.et_weft_crimp, ".");
+        select(gsm, R.id.spinner_item_yarn_second, 1);
+        click(gsm, R.id.btn_gsm_calculate);
+        assertMarked(gsm, R.id.et_weft_crimp);
+        assertShown(389.763, gsm, R.id.txt_gsm_fabric);
+    }
+
+    @Test
     public void fabricWeightInfoIconShowsTheInfoPage() {
         FabricWeightActivity fabric = open(FabricWeightActivity.class);
         click(fabric, R.id.img_info);
@@ -181,6 +225,11 @@ public class CalculatorsTest extends ScreenTestBase {
         // warp 39.37 x 100 / 20 + 10% = 216.535; a 25 tex weft is Nm 40: 39.37 x 80 / 40 + 10% = 86.614
         assertShown(303.149, gsm, R.id.txt_gsm_fabric);
         assertShown(8.9408, gsm, R.id.txt_oz_yd2);
+
+        type(gsm, R.id.et_yarn_ply, "2");
+        click(gsm, R.id.btn_gsm_calculate);
+        // a 2-ply warp of Nm 20 singles is Nm 10 as a whole: 39.37 x 100 / 10 + 10% = 433.07
+        assertShown(433.07 + 86.614, gsm, R.id.txt_gsm_fabric);
     }
 
     @Test
@@ -197,7 +246,7 @@ public class CalculatorsTest extends ScreenTestBase {
     }
 
     @Test
-    public void finalRateWithoutAQuantityCountsOneAndWithoutAMainRateShowsItsError() {
+    public void finalRateWithoutAQuantityCountsOneAndWithoutARateOrGstShowsAnError() {
         FinalRateActivity rate = open(FinalRateActivity.class);
         type(rate, R.id.et_mainrate, "500");
         click(rate, R.id.btn_finalrate_calculate);
@@ -208,6 +257,12 @@ public class CalculatorsTest extends ScreenTestBase {
         type(rate, R.id.et_quantity, "4");
         click(rate, R.id.btn_finalrate_calculate);
         assertEquals(rate.getString(R.string.enter_main_rate), error(rate.findViewById(R.id.et_mainrate)));
+        assertShown(500, rate, R.id.txt_totalpayment);
+
+        type(rate, R.id.et_mainrate, "600");
+        type(rate, R.id.et_gst, "");
+        click(rate, R.id.btn_finalrate_calculate);
+        assertMarked(rate, R.id.et_gst);
         assertShown(500, rate, R.id.txt_totalpayment);
     }
 }

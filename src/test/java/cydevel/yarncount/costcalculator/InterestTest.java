@@ -26,11 +26,11 @@ public class InterestTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static IntersetActivity filledIn(String payment, String rate) {
+    private static IntersetActivity filledIn(String freeDays, String payment, String rate) {
         IntersetActivity interest = open(IntersetActivity.class);
         pick(interest, R.id.img_calendar_d, 2025, 1, 1);
         pick(interest, R.id.img_calendar_td, 2025, 2, 25);
-        type(interest, R.id.txt_interest_free_days, "10");
+        type(interest, R.id.txt_interest_free_days, freeDays);
         type(interest, R.id.txt_total_payment, payment);
         type(interest, R.id.txt_interest_rate, rate);
         return interest;
@@ -38,25 +38,32 @@ public class InterestTest extends ScreenTestBase {
 
     @Test
     public void interestRunsFromTheEndOfTheFreeDaysToTheTodayDate() {
-        IntersetActivity interest = filledIn("10000", "12");
+        IntersetActivity interest = filledIn("10", "10000", "12");
         assertEquals("25/02/2025", shown(interest, R.id.txt_today_date));
         click(interest, R.id.btn_interest_calculate);
 
-        // free until 11/01/2025, then 45 days: 12% x 10000 x (45 / 365 / 7) / 100
+        // free until 11/01/2025, then 45 days: 12% x 10000 x (45 / 365) / 100
         InterestResultActivity result = next(interest, InterestResultActivity.class);
-        assertShown(21.135, result, R.id.txt_intrate);
-        assertShown(10021.135, result, R.id.txt_totalamount);
+        assertShown(147.945, result, R.id.txt_intrate);
+        assertShown(10147.945, result, R.id.txt_totalamount);
     }
 
     @Test
-    public void anEmptyPaymentOrRateAsksForEveryFieldAndOpensNothing() {
-        for (String[] fields : new String[][]{{"", "12"}, {"10000", ""}}) {
+    public void anEmptyFieldOrNoDeliveryDateAsksForEveryFieldAndOpensNothing() {
+        for (String[] fields : new String[][]{{"", "10000", "12"}, {"10", "", "12"}, {"10", "10000", ""}}) {
             ShadowToast.reset();
-            IntersetActivity interest = filledIn(fields[0], fields[1]);
+            IntersetActivity interest = filledIn(fields[0], fields[1], fields[2]);
             click(interest, R.id.btn_interest_calculate);
             assertEquals("Fill Up All field", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(interest).getNextStartedActivity());
         }
+
+        ShadowToast.reset();
+        IntersetActivity undated = open(IntersetActivity.class);
+        type(undated, R.id.txt_interest_free_days, "10");
+        click(undated, R.id.btn_interest_calculate);
+        assertEquals("Fill Up All field", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(undated).getNextStartedActivity());
     }
 
     @Test

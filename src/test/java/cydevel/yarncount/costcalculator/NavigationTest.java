@@ -3,6 +3,7 @@ package cydevel.yarncount.costcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -104,5 +105,19 @@ public class NavigationTest extends ScreenTestBase {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=cydevel.yarncount.costcalculator", store.getDataString());
+    }
+
+    @Test
+    public void neverKeepsTheRatePromptAwayInTheNextProcessOnceAFeatureWasOpened() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE)
+                .edit().putLong("launch_count", 4).commit();
+        MainActivity main = open(MainActivity.class);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(com.example.rate_lib.R.id.dialog_never).performClick();
+        click(main, R.id.btn_yarn_count);
+
+        freshProcess();
+        open(MainActivity.class);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
     }
 }

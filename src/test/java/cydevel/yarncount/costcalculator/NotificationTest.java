@@ -46,4 +46,15 @@ public class NotificationTest {
         assertEquals(BaseActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aMessageWithOnlyDataPostsNothing() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle message = new Bundle();
+        message.putString(MyFirebaseMessagingService.FCM_PARAM, "");
+        service.onMessageReceived(new RemoteMessage(message));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
 }

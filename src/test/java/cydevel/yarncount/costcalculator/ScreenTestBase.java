@@ -16,7 +16,9 @@ import android.widget.TextView;
 import com.example.app_advertise.AddUtils_1.Datas;
 import com.example.app_advertise.AddUtils_1.Intertial_44;
 import com.example.app_advertise.AddUtils_1.advertise_constants;
+import com.example.rate_lib.AppRater;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -33,7 +35,10 @@ public abstract class ScreenTestBase {
 
     /** The app's own static state outlives a test: each starts as a fresh process would. */
     @Before
-    public void freshProcess() {
+    public void freshProcess() throws ReflectiveOperationException {
+        Field goCount = AppRater.class.getDeclaredField("goCount");
+        goCount.setAccessible(true);
+        goCount.setInt(null, 0);
         advertise_constants.adname = "";
         advertise_constants.is_activity_changed = false;
         Intertial_44.FbInterstitialAd = null;

@@ -17,6 +17,7 @@ import com.example.app_advertise.adconfig.AdConfigServer;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,14 +63,29 @@ public class StartTest extends ScreenTestBase {
     }
 
     @Test
-    public void aRefusedMalformedOrUnreachableSetupLeadsStraightToMain() throws Exception {
+    public void aSetupWithTwoPriorityEntriesOpensTheAdSplashOnce() throws Exception {
+        JSONObject setup = new JSONObject(AdConfigServer.adConfig());
+        setup.getJSONArray("priority").put(setup.getJSONArray("priority").get(0));
+        try (AdConfigServer server = new AdConfigServer(setup.toString())) {
+            com.example.app_advertise.Intertial.constant.Utils.main_api_adver = server.url();
+            SplashActivity splash = open(SplashActivity.class);
+            waitFor(() -> new PrefManager_data(splash).getApp_Fb_Inter_ads() != null);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            next(splash, Splash_sc_ad.class);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aRefusedMalformedEmptyOrUnreachableSetupLeadsStraightToMain() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         try (AdConfigServer refused = new AdConfigServer("{\"status\": \"0\"}");
-             AdConfigServer malformed = new AdConfigServer("{\"status\": \"1\"}")) {
-            for (String url : new String[]{refused.url(), malformed.url(), "http://127.0.0.1:" + closedPort + "/"}) {
+             AdConfigServer malformed = new AdConfigServer("{\"status\": \"1\"}");
+             AdConfigServer empty = new AdConfigServer("{\"status\": \"1\", \"priority\": []}")) {
+            for (String url : new String[]{refused.url(), malformed.url(), empty.url(), "http://127.0.0.1:" + closedPort + "/"}) {
                 com.example.app_advertise.Intertial.constant.Utils.main_api_adver = url;
                 SplashActivity splash = open(SplashActivity.class);
                 waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -79,22 +95,23 @@ public class StartTest extends ScreenTestBase {
     }
 
     @Test
-    public void offlineStartAsksForThePermissionsAndGoesOnOnlyWhenGranted() {
+    public void offlineStartAsksForThePermissionsAndGoesOnWhetherOrNotTheyAreGranted() {
         offline();
-        SplashActivity splash = open(SplashActivity.class);
-        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        assertEquals(200, request.requestCode);
-        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", request.requestedPermissions[0]);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+        for (int result : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            SplashActivity splash = open(SplashActivity.class);
+            PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+            assertEquals(200, request.requestCode);
+            assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", request.requestedPermissions[0]);
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
 
-        splash.onRequestPermissionsResult(200, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("PERMISSIONS Denied", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNull(shadowOf(splash).peekNextStartedActivity());
-
-        splash.onRequestPermissionsResult(200, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        next(splash, MainActivity.class);
+            ShadowToast.reset();
+            splash.onRequestPermissionsResult(200, request.requestedPermissions, new int[]{result});
+            assertEquals(result == PackageManager.PERMISSION_DENIED ? "PERMISSIONS Denied" : null,
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(splash).peekNextStartedActivity());
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            next(splash, MainActivity.class);
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -50,8 +51,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Only messages that carry a notification can be shown, because sendNotification reads the
-        // title and body from getNotification() without a null check.
-        sendNotification(remoteMessage.getNotification(), remoteMessage.getData());
+        // title and body from getNotification(); a message with only data posts nothing.
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(remoteMessage.getNotification(), remoteMessage.getData());
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -91,7 +94,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // is dropped, so the notification still posts without the image.
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(in);
+                in.close();
                 mBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)

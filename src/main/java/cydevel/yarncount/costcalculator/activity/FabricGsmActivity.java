@@ -82,13 +82,16 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
         spinner_item_yarn_first.setAdapter(arrayAdapter);
         spinner_item_yarn_first.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Runs on every selection, including the one a Spinner reports when it is first laid
-            // out. All eight fields must then hold text Float.parseFloat accepts; an empty field
-            // throws NumberFormatException.
+            // out. A field that holds no number is then marked, and nothing is computed.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stored before the switches so the warp conversion uses the new choice.
                 selectedpostion1 = position;
                 Utils.hideKeyboard(FabricGsmActivity.this);
+                if (Utils.markFirstWithoutNumber(et_warp_count, et_weft_count, et_yarn_ply, et_weft_yarn_ply,
+                        et_end_per_inch, et_picks_per_inch, et_warp_crimp, et_weft_crimp)) {
+                    return;
+                }
 
                 float warp_count = Float.parseFloat(et_warp_count.getText().toString());
                 float weft_count = Float.parseFloat(et_weft_count.getText().toString());
@@ -100,12 +103,12 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
                 float weft_crimp = Float.parseFloat(et_weft_crimp.getText().toString());
 
                 // Turns the typed count into a length-per-weight figure so the division below
-                // yields a weight. Cases 1, 2, 3 and 5 invert count × ply, while 0, 4 and 6 use
-                // the count directly. For example, case 1 with count 20 and ply 2 gives 1000 / 40
+                // yields a weight. Cases 1, 2, 3 and 5 invert count × ply, while 0, 4 and 6 divide
+                // the count by ply. For example, case 1 with count 20 and ply 2 gives 1000 / 40
                 // = 25.
                 switch (selectedpostion1) {
                     case 0:
-                        warp_count = warp_count * warp_yarn_ply;
+                        warp_count = warp_count / warp_yarn_ply;
                         break;
                     case 1:
                         warp_count = 1000 / (warp_count * warp_yarn_ply);
@@ -129,7 +132,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
 
                 switch (selectedpostion2) {
                     case 0:
-                        weft_count = weft_count * weft_yarn_ply;
+                        weft_count = weft_count / weft_yarn_ply;
                         break;
                     case 1:
                         weft_count = 1000 / (weft_count * weft_yarn_ply);
@@ -183,6 +186,10 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
                 // switch reads the position the other spinner last stored.
                 selectedpostion2 = position;
                 Utils.hideKeyboard(FabricGsmActivity.this);
+                if (Utils.markFirstWithoutNumber(et_warp_count, et_weft_count, et_yarn_ply, et_weft_yarn_ply,
+                        et_end_per_inch, et_picks_per_inch, et_warp_crimp, et_weft_crimp)) {
+                    return;
+                }
 
                 float warp_count = Float.parseFloat(et_warp_count.getText().toString());
                 float weft_count = Float.parseFloat(et_weft_count.getText().toString());
@@ -195,7 +202,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
 
                 switch (selectedpostion1) {
                     case 0:
-                        warp_count = warp_count * warp_yarn_ply;
+                        warp_count = warp_count / warp_yarn_ply;
                         break;
                     case 1:
                         warp_count = 1000 / (warp_count * warp_yarn_ply);
@@ -219,7 +226,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
 
                 switch (selectedpostion2) {
                     case 0:
-                        weft_count = weft_count * weft_yarn_ply;
+                        weft_count = weft_count / weft_yarn_ply;
                         break;
                     case 1:
                         weft_count = 1000 / (weft_count * weft_yarn_ply);
@@ -268,7 +275,10 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
         if (view == btn_gsm_calculate) {
 
             Utils.hideKeyboard(FabricGsmActivity.this);
-            calculate();
+            if (!Utils.markFirstWithoutNumber(et_warp_count, et_weft_count, et_yarn_ply, et_weft_yarn_ply,
+                    et_end_per_inch, et_picks_per_inch, et_warp_crimp, et_weft_crimp)) {
+                calculate();
+            }
         } else if (view == img_back) {
             finish();
         }
@@ -291,7 +301,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
 
         switch (selectedpostion1) {
             case 0:
-                warp_count = warp_count * warp_yarn_ply;
+                warp_count = warp_count / warp_yarn_ply;
                 break;
             case 1:
                 warp_count = 1000 / (warp_count * warp_yarn_ply);
@@ -315,7 +325,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
 
         switch (selectedpostion2) {
             case 0:
-                weft_count = weft_count * weft_yarn_ply;
+                weft_count = weft_count / weft_yarn_ply;
                 break;
             case 1:
                 weft_count = 1000 / (weft_count * weft_yarn_ply);

@@ -86,10 +86,14 @@ public class FabricWeightActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                // Stored first, so the button runs the picked mode even when a field is empty now.
+                selectedPosition = position;
+                if (Utils.markFirstWithoutNumber(et_gsm, et_length, et_width)) {
+                    return;
+                }
                 float gsm = Float.parseFloat(et_gsm.getText().toString());
                 float length = Float.parseFloat(et_length.getText().toString());
                 float width = Float.parseFloat(et_width.getText().toString());
-                selectedPosition = position;
                 Utils.hideKeyboard(FabricWeightActivity.this);
                 switch (position) {
                     // Mode 0 reads the input as gsm. Dividing by 33.906 gives oz/yd², so 200 gsm
@@ -143,7 +147,9 @@ public class FabricWeightActivity extends AppCompatActivity implements View.OnCl
 
         if (v == btn_fabric_calculate) {
             Utils.hideKeyboard(FabricWeightActivity.this);
-            calculate();
+            if (!Utils.markFirstWithoutNumber(et_gsm, et_length, et_width)) {
+                calculate();
+            }
 
         } else if (v == img_info) {
             // Replaces the whole content view within this same activity. The calculator views and

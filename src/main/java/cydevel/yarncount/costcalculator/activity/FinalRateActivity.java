@@ -84,11 +84,11 @@ public class FinalRateActivity extends AppCompatActivity implements View.OnClick
             } else {
                 quanity = Float.parseFloat(et_quantity.getText().toString());
             }
-            // Without a main rate nothing is computed; only the field error is set.
+            // Without a main rate, transport or GST nothing is computed; only the field error is set.
             if (et_mainrate.getText().toString().equals("")) {
 
                 et_mainrate.setError(getResources().getString(R.string.enter_main_rate));
-            } else {
+            } else if (!Utils.markFirstWithoutNumber(et_transport, et_gst)) {
 
                 radio_selec_btn = et_gst.getText().toString();
                 // Main rate and GST are parsed as integers, so they must be whole numbers.

@@ -173,6 +173,10 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
             finish();
         } else if (v == btn_interest_calculate) {
 
+            if (deliverydate == null || txt_interest_free_days.getText().toString().equals("")) {
+                Toast.makeText(IntersetActivity.this, "Fill Up All field", Toast.LENGTH_SHORT).show();
+                return;
+            }
             interestfreedays = Integer.parseInt(txt_interest_free_days.getText().toString());
             // Order matters: finaldate must exist before Daybetween runs, and Daybetween sets the
             // difference and daysBetween used below.
@@ -206,10 +210,10 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
         if (cycle.equals("365")) {
 
             days = ListNormal.get(cur_month - 1).days;
-            T_year = ((daysBetween / 365) / 7);
+            T_year = (daysBetween / 365);
         } else if (cycle.equals("358")) {
             days = 30;
-            T_year = ((daysBetween / 360) / 7);
+            T_year = (daysBetween / 360);
         }
 
         float totalpay = Float.parseFloat(totalpayment);
@@ -249,9 +253,9 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
             Date date2 = dateFormat.parse(secondDate);
             // Second date minus first, in milliseconds; positive when the second date is later.
             difference = date2.getTime() - date1.getTime();
-            // Long division by milliseconds per day drops any part of a day before the float
-            // conversion, so 2.9 days counts as 2.
-            daysBetween = (difference / (1000 * 60 * 60 * 24));
+            // Rounded to whole days, so a 23- or 25-hour day at a daylight-saving change still
+            // counts as one.
+            daysBetween = Math.round(difference / (1000.0 * 60 * 60 * 24));
 
         } catch (Exception e) {
             // On a parse failure, difference and daysBetween keep their previous values.

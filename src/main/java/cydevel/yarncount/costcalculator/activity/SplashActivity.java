@@ -172,13 +172,14 @@ public class SplashActivity extends AppCompatActivity {
             case 200:
                 // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE. A value of 0
                 // is PackageManager.PERMISSION_GRANTED. An empty result array, which happens when
-                // the request is cancelled, takes the denied branch.
+                // the request is cancelled, takes the denied branch, which toasts and goes on too.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     this.handler.postDelayed(this.Run, (long) splash);
                     return;
                 } else {
                     Toast.makeText(this, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
                     shouldAskPermissions();
+                    this.handler.postDelayed(this.Run, (long) splash);
                     return;
                 }
             default:
@@ -216,7 +217,7 @@ public class SplashActivity extends AppCompatActivity {
 
                                 // Each priority entry writes the same preference keys and static
                                 // fields, so the last entry's values remain. check_for_ad is
-                                // called once per entry.
+                                // called once, after the last entry.
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String priority_id = jsonObject1.getString("priority_id");
@@ -436,14 +437,13 @@ public class SplashActivity extends AppCompatActivity {
                                             }
                                         }
 
-                                        // Order within one adver_p entry comes from compareTo on
-                                        // getB_priority. For string values that is lexicographic,
-                                        // so "10" sorts before "2".
+                                        // Order within one adver_p entry comes from getB_priority,
+                                        // compared as numbers, so "2" sorts before "10".
                                         Collections.sort(typePList, new Comparator<type_p>() {
                                             @Override
                                             public int compare(type_p type_p, type_p t1) {
                                                 type_p.getB_priority().compareTo(t1.getB_priority());
-                                                return type_p.getB_priority().compareTo(t1.getB_priority());
+                                                return Integer.compare(Integer.parseInt(type_p.getB_priority()), Integer.parseInt(t1.getB_priority()));
                                             }
                                         });
 
@@ -498,8 +498,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
+                                }
+                                // Without any entry there is no ad setup, so the main screen opens.
+                                if (jsonArray.length() > 0) {
                                     check_for_ad();
-
+                                } else {
+                                    Handler mainLooperHandler = new Handler();
+                                    mainLooperHandler.post(openMainRunnable);
                                 }
 
                             } else {

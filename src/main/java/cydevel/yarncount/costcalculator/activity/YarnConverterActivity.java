@@ -74,7 +74,9 @@ public class YarnConverterActivity extends AppCompatActivity implements View.OnC
                 Utils.positionselected=i;
                 Utils.hideKeyboard(YarnConverterActivity.this);
 
-                yarn = Float.parseFloat(et_yarn.getText().toString());
+                if (!Utils.markFirstWithoutNumber(et_yarn)) {
+                    yarn = Float.parseFloat(et_yarn.getText().toString());
+                }
             }
 
             @Override

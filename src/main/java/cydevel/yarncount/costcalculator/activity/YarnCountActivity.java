@@ -67,6 +67,9 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
         // All seven methods must run before the result screen starts, because it reads every Utils
         // field only once, in its onCreate.
         if (view==yarncalculate){
+            if (Utils.markFirstWithoutNumber(et_yarn_weight, et_yarn_length, et_yarn_ply)) {
+                return;
+            }
           Metric();
           TexCount();
           Dtex();

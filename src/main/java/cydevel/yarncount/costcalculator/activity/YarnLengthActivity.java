@@ -178,8 +178,8 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Only the first empty field gets an error; calculate() runs only once all three are
-        // filled.
+        // Only the first empty field gets an error; calculate() runs only once all three hold a
+        // number.
         if (v == btn_calculate_length) {
             if (et_weight.getText().toString().isEmpty()) {
                 et_weight.setError(getResources().getString(R.string.enter_weight));
@@ -187,7 +187,7 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
                 et_yarn_count.setError(getResources().getString(R.string.enter_yarn_count));
             } else if (et_yarn_ply.getText().toString().isEmpty()) {
                 et_yarn_ply.setError(getResources().getString(R.string.enter_yarn_ply));
-            } else {
+            } else if (!Utils.markFirstWithoutNumber(et_weight, et_yarn_count, et_yarn_ply)) {
                 Utils.hideKeyboard(this);
                 calculate();
             }

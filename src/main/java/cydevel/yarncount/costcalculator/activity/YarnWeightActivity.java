@@ -172,7 +172,9 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         if (v == btn_calculate_weight) {
             Utils.hideKeyboard(this);
-            calculate();
+            if (!Utils.markFirstWithoutNumber(et_length, et_yarn_count, et_yarn_ply)) {
+                calculate();
+            }
         } else if (v == img_back) {
             finish();
         }

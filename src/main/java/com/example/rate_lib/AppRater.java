@@ -129,9 +129,9 @@ public class AppRater {
         ImageView dialog_rating_icon = dialog.findViewById(R.id.dialog_rating_icon);
         dialog_rating_icon.setImageDrawable(icon);
 
-        Button dialog_never = (Button) dialog.findViewById(R.id.dialog_never);
-        Button dialog_Remind_later = (Button) dialog.findViewById(R.id.dialog_Remind_later);
-        Button dialog_submit = (Button) dialog.findViewById(R.id.dialog_submit);
+        Button dialog_never = dialog.findViewById(R.id.dialog_never);
+        Button dialog_Remind_later = dialog.findViewById(R.id.dialog_Remind_later);
+        Button dialog_submit = dialog.findViewById(R.id.dialog_submit);
 
         dialog_never.setOnClickListener(new View.OnClickListener()
         {

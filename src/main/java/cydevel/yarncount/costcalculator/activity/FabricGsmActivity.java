@@ -58,21 +58,21 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initView() {
-        et_warp_count = (EditText) findViewById(R.id.et_warp_count);
-        et_weft_count = (EditText) findViewById(R.id.et_weft_count);
-        et_weft_yarn_ply = (EditText) findViewById(R.id.et_weft_yarn_ply);
-        et_yarn_ply = (EditText) findViewById(R.id.et_yarn_ply);
-        et_end_per_inch = (EditText) findViewById(R.id.et_end_per_inch);
-        et_picks_per_inch = (EditText) findViewById(R.id.et_picks_per_inch);
-        et_warp_crimp = (EditText) findViewById(R.id.et_warp_crimp);
-        et_weft_crimp = (EditText) findViewById(R.id.et_weft_crimp);
+        et_warp_count = findViewById(R.id.et_warp_count);
+        et_weft_count = findViewById(R.id.et_weft_count);
+        et_weft_yarn_ply = findViewById(R.id.et_weft_yarn_ply);
+        et_yarn_ply = findViewById(R.id.et_yarn_ply);
+        et_end_per_inch = findViewById(R.id.et_end_per_inch);
+        et_picks_per_inch = findViewById(R.id.et_picks_per_inch);
+        et_warp_crimp = findViewById(R.id.et_warp_crimp);
+        et_weft_crimp = findViewById(R.id.et_weft_crimp);
 
-        spinner_item_yarn_first = (Spinner) findViewById(R.id.spinner_item_yarn_first);
-        spinner_item_yarn_second = (Spinner) findViewById(R.id.spinner_item_yarn_second);
-        btn_gsm_calculate = (Button) findViewById(R.id.btn_gsm_calculate);
-        txt_gsm_fabric = (TextView) findViewById(R.id.txt_gsm_fabric);
+        spinner_item_yarn_first = findViewById(R.id.spinner_item_yarn_first);
+        spinner_item_yarn_second = findViewById(R.id.spinner_item_yarn_second);
+        btn_gsm_calculate = findViewById(R.id.btn_gsm_calculate);
+        txt_gsm_fabric = findViewById(R.id.txt_gsm_fabric);
         txt_oz_yd2 = findViewById(R.id.txt_oz_yd2);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(this);
         btn_gsm_calculate.setOnClickListener(this);
 
@@ -361,7 +361,7 @@ public class FabricGsmActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void Addbind() {
-        RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout BannerContainer = findViewById(R.id.BannerContainer);
         // Assigned first because this static value is then passed to the Banner_11 constructor.
         All_Banner_Data.ads_count_BANNER = Click_advertise.fabric_gsm_banner;
         new Banner_11(0, FabricGsmActivity.this, BannerContainer,

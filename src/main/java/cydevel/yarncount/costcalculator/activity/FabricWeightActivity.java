@@ -100,7 +100,7 @@ public class FabricWeightActivity extends AppCompatActivity implements View.OnCl
                     // is about 5.90. Weight is length × width × gsm / 10000, so 100 × 150 at 200
                     // gsm gives 300.
                     case 0:
-                        oz_yd2 = (double) gsm / 33.906;
+                        oz_yd2 = gsm / 33.906;
                         fabric_weight = (length * width * gsm) / 10000;
                         txt_gsm.setText("" + gsm);
                         text_fabric_weight.setText("" + fabric_weight);
@@ -170,7 +170,7 @@ public class FabricWeightActivity extends AppCompatActivity implements View.OnCl
         // there.
         switch (selectedPosition) {
             case 0:
-                oz_yd2 = (double) gsm / 33.906;
+                oz_yd2 = gsm / 33.906;
                 fabric_weight = (length * width * gsm) / 10000;
                 txt_gsm.setText("" + gsm);
                 text_fabric_weight.setText("" + fabric_weight);

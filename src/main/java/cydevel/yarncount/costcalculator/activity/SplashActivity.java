@@ -137,7 +137,7 @@ public class SplashActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            this.handler.postDelayed(this.Run, (long) splash);
+            this.handler.postDelayed(this.Run, splash);
         }
 
     }
@@ -174,12 +174,12 @@ public class SplashActivity extends AppCompatActivity {
                 // is PackageManager.PERMISSION_GRANTED. An empty result array, which happens when
                 // the request is cancelled, takes the denied branch, which toasts and goes on too.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    this.handler.postDelayed(this.Run, (long) splash);
+                    this.handler.postDelayed(this.Run, splash);
                     return;
                 } else {
                     Toast.makeText(this, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
                     shouldAskPermissions();
-                    this.handler.postDelayed(this.Run, (long) splash);
+                    this.handler.postDelayed(this.Run, splash);
                     return;
                 }
             default:

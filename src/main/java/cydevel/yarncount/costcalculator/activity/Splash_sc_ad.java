@@ -62,7 +62,7 @@ public class Splash_sc_ad extends AppCompatActivity {
             }
         });
 
-        rl_b_ad = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        rl_b_ad = findViewById(R.id.rl_b_ad);
         All_Banner_Data.ads_count_native=Click_advertise.splashsc_sd_native;
         new Native_11(0, this, rl_ad,rl_ad, All_Banner_Data.ads_count_native,true);
     }
@@ -79,7 +79,7 @@ public class Splash_sc_ad extends AppCompatActivity {
         }
     }
     private void Addbind() {
-        RelativeLayout rl_bnr = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        RelativeLayout rl_bnr = findViewById(R.id.rl_b_ad);
         All_Banner_Data.ads_count_BANNER=Click_advertise.splash_sc_sd_banner;
         new Banner_11(0, this, rl_bnr, All_Banner_Data.ads_count_BANNER);
     }

@@ -215,7 +215,7 @@ public class YarnConverterActivity extends AppCompatActivity implements View.OnC
     }
 
     private void Addbind() {
-        RelativeLayout rl_bnr = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout rl_bnr = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER = Click_advertise.yarn_converter_banner;
         new Banner_11(0, this, rl_bnr, All_Banner_Data.ads_count_BANNER);
     }

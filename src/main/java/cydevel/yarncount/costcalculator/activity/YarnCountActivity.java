@@ -210,7 +210,7 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
      * The banner count is set before Banner_11 is built into the BannerContainer layout.
      */
     private void Addbind() {
-        RelativeLayout rl_bnr = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout rl_bnr = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER = Click_advertise.yarn_count_banner;
         new Banner_11(0, this, rl_bnr, All_Banner_Data.ads_count_BANNER);
     }

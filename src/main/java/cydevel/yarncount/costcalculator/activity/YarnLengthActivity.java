@@ -122,30 +122,30 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
             case 0: // Metric Count(NM)
                 countname = "Metric Count(Nm)";
                 // Nm is metres per gram: Nm 30, 2 ply, 100 g gives 30 / 2 × 100 = 1500 m.
-                execution = (float) ((count / ply) * weight);
+                execution = (count / ply) * weight;
                 break;
 
             case 1:
                 countname = "Tex";
                 // Tex is grams per 1000 m: Tex 20, 2 ply, 100 g gives 1000 / 40 × 100 = 2500 m.
                 // Decitex and Denier follow the same rule with 10000 and 9000 m.
-                execution = (float) ((1000 / (count * ply)) * weight);
+                execution = (1000 / (count * ply)) * weight;
                 break;
 
             case 2:
                 countname = "Decitex";
-                execution = (float) ((10000 / (count * ply)) * weight);
+                execution = (10000 / (count * ply)) * weight;
                 break;
 
             case 3:
                 countname = "Denier";
-                execution = (float) ((9000 / (count * ply)) * weight);
+                execution = (9000 / (count * ply)) * weight;
                 break;
 
             case 4:
                 countname = "Cotton English(Ne)";
 
-                float neWeight = (float) ((count / ply) * 1);
+                float neWeight = count / ply;
                 // Dividing by 0.59055 turns the Ne count into its Nm equivalent, then the Nm rule
                 // applies.
                 execution = (float) ((neWeight / 0.59055) * weight);
@@ -154,14 +154,14 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
 
             case 5:
                 countname = "Lbs(Jute)";
-                neWeight = (float) (count * ply);
+                neWeight = count * ply;
                 execution = (float) ((28.8 / neWeight) * weight);
                 break;
 
             case 6:
                 countname = "Worsted Count";
 
-                float wcWeight = (float) ((count / ply) * 1);
+                float wcWeight = count / ply;
                 // Dividing by 0.8857 likewise turns the worsted count into its Nm equivalent.
                 execution = (float) ((wcWeight / 0.8857) * weight);
                 break;

@@ -119,30 +119,30 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
             case 0: // Metric Count(NM)
                 countname = "Metric Count(Nm)";
                 // Nm 30, 2 ply, 1500 m gives 1 / 15 × 1500 = 100 g.
-                execution = (float) ((1 / (count / ply)) * length);
+                execution = (1 / (count / ply)) * length;
                 break;
 
             case 1:
                 countname = "Tex";
                 // Tex 20, 2 ply, 2500 m gives 40 / 1000 × 2500 = 100 g. Decitex and Denier use
                 // 10000 and 9000 in the same way.
-                execution = (float) (((count * ply) / 1000) * length);
+                execution = ((count * ply) / 1000) * length;
                 break;
 
             case 2:
                 countname = "Decitex";
-                execution = (float) (((count * ply) / 10000) * length);
+                execution = ((count * ply) / 10000) * length;
                 break;
 
             case 3:
                 countname = "Denier";
-                execution = (float) (((count * ply) / 9000) * length);
+                execution = ((count * ply) / 9000) * length;
                 break;
 
             case 4:
                 countname = "Cotton English(Ne)";
 
-                float neWeight = (float) ((1 / (count / ply)) * 1);
+                float neWeight = 1 / (count / ply);
                 // Multiplying by 0.59055 undoes the division by 0.59055 in the length calculation.
                 execution = (float) ((neWeight * 0.59055) * length);
 
@@ -150,7 +150,7 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
 
             case 5:
                 countname = "Lbs(Jute)";
-                neWeight = (float) (count * ply);
+                neWeight = count * ply;
                 // Total count over 28.8 is the reciprocal of the jute length factor.
                 execution = (float) ((neWeight / 28.8) * length);
                 break;
@@ -158,7 +158,7 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
             case 6:
                 countname = "Worsted Count";
 
-                float wcWeight = (float) ((1 / (count / ply)) * 1);
+                float wcWeight = 1 / (count / ply);
                 // Multiplying by 0.8857 undoes the worsted division in the length calculation.
                 execution = (float) ((wcWeight * 0.8857) * length);
                 break;

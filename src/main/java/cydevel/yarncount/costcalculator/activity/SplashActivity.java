@@ -195,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
     public void get_ad_data() {
 
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET,Utils.main_api_adver,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,Utils.main_api_adver,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -213,19 +213,19 @@ public class SplashActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             String status = jsonObject.getString("status");
                             if (status.equals("1")) {
-                                JSONArray jsonArray = jsonObject.getJSONArray("priority");
+                                JSONArray priority_array = jsonObject.getJSONArray("priority");
 
                                 // Each priority entry writes the same preference keys and static
                                 // fields, so the last entry's values remain. check_for_ad is
                                 // called once, after the last entry.
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String priority_id = jsonObject1.getString("priority_id");
-                                    String app_id = jsonObject1.getString("app_id");
+                                for (int i = 0; i < priority_array.length(); i++) {
+                                    JSONObject priority_obj = priority_array.getJSONObject(i);
+                                    String priority_id = priority_obj.getString("priority_id");
+                                    String app_id = priority_obj.getString("app_id");
                                     pre_data.setApp_id(app_id);
-                                    String adver_priority = jsonObject1.getString("adver_priority");
+                                    String adver_priority = priority_obj.getString("adver_priority");
 
-                                    JSONObject app_info_obj = jsonObject1.getJSONObject("app_info");
+                                    JSONObject app_info_obj = priority_obj.getJSONObject("app_info");
 
                                     String app_Fb_Banner_ads = app_info_obj.getString("app_Fb_Banner_ads");
                                     String app_Fb_Inter_ads = app_info_obj.getString("app_Fb_Inter_ads");
@@ -282,18 +282,18 @@ public class SplashActivity extends AppCompatActivity {
 
                                     // Only read for the stored size and the loop below. All three
                                     // Type branches need a "type_p" array on every entry.
-                                    JSONArray jsonArray3 = jsonObject1.getJSONArray("adver_p");
+                                    JSONArray adver_p_array = priority_obj.getJSONArray("adver_p");
 
                                     // Holds the count from the last priority entry only.
-                                    advertise_size = jsonArray3.length();
+                                    advertise_size = adver_p_array.length();
 
-                                    for (int j = 0; j < jsonArray3.length(); j++) {
-                                        JSONObject jsonObject3 = jsonArray3.getJSONObject(j);
-                                        String Ad_p_id = jsonObject3.getString("Ad_p_id");
-                                        String adver_priority_p = jsonObject3.getString("adver_priority");
-                                        String p_priority = jsonObject3.getString("priority");
-                                        String Type = jsonObject3.getString("Type");
-                                        String Type_priority = jsonObject3.getString("Type_priority");
+                                    for (int j = 0; j < adver_p_array.length(); j++) {
+                                        JSONObject adver_p_obj = adver_p_array.getJSONObject(j);
+                                        String Ad_p_id = adver_p_obj.getString("Ad_p_id");
+                                        String adver_priority_p = adver_p_obj.getString("adver_priority");
+                                        String p_priority = adver_p_obj.getString("priority");
+                                        String Type = adver_p_obj.getString("Type");
+                                        String Type_priority = adver_p_obj.getString("Type_priority");
 
                                         List<type_p> typePList = new ArrayList<>();
 
@@ -303,13 +303,13 @@ public class SplashActivity extends AppCompatActivity {
                                         // the N_id and N_priority keys. All three fill the same
                                         // type_p constructor slots.
                                         if (Type.equals("I")) {
-                                            JSONArray type_p_array = jsonObject3.getJSONArray("type_p");
+                                            JSONArray type_p_array = adver_p_obj.getJSONArray("type_p");
                                             for (int k = 0; k < type_p_array.length(); k++) {
-                                                JSONObject jsonObject4 = type_p_array.getJSONObject(k);
-                                                String I_id = jsonObject4.getString("I_id");
-                                                String Type_priority_p = jsonObject4.getString("Type_priority");
-                                                String adver_id = jsonObject4.getString("adver_id");
-                                                String view_id = jsonObject4.getString("view_id");
+                                                JSONObject type_p_obj = type_p_array.getJSONObject(k);
+                                                String I_id = type_p_obj.getString("I_id");
+                                                String Type_priority_p = type_p_obj.getString("Type_priority");
+                                                String adver_id = type_p_obj.getString("adver_id");
+                                                String view_id = type_p_obj.getString("view_id");
                                                 String apps = "0";
                                                 View_t view_t = null;
                                                 // A JSON null comes back from getString as the text
@@ -321,8 +321,8 @@ public class SplashActivity extends AppCompatActivity {
                                                     view_t = new View_t("0", "0", "0", "0", "0", "0", "0","0");
                                                 } else {
 
-                                                    apps = jsonObject4.getString("apps");
-                                                    JSONObject jsonObject_view_d = jsonObject4.getJSONObject("view_detail");
+                                                    apps = type_p_obj.getString("apps");
+                                                    JSONObject jsonObject_view_d = type_p_obj.getJSONObject("view_detail");
                                                     String view_id_vd = jsonObject_view_d.getString("view_id");
                                                     String shown_app_id = jsonObject_view_d.getString("shown_app_id");
                                                     String view = jsonObject_view_d.getString("view");
@@ -335,13 +335,13 @@ public class SplashActivity extends AppCompatActivity {
                                                     view_t = new View_t(view_id_vd, view, app_id_vd, is_banner, is_intertial, is_native_banner, is_native_intertial, shown_app_id);
                                                 }
 
-                                                String I_priority = jsonObject4.getString("I_priority");
+                                                String I_priority = type_p_obj.getString("I_priority");
 
-                                                JSONObject jsonObject_avertise = jsonObject4.getJSONObject("advertise");
-                                                String adv_name = jsonObject_avertise.getString("adv_name");
-                                                String adv_type = jsonObject_avertise.getString("adv_type");
-                                                String ad_key = jsonObject_avertise.getString("ad_key");
-                                                String adv_id = jsonObject_avertise.getString("adv_id");
+                                                JSONObject advertise_obj = type_p_obj.getJSONObject("advertise");
+                                                String adv_name = advertise_obj.getString("adv_name");
+                                                String adv_type = advertise_obj.getString("adv_type");
+                                                String ad_key = advertise_obj.getString("ad_key");
+                                                String adv_id = advertise_obj.getString("adv_id");
 
                                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 
@@ -352,13 +352,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
                                         } else if (Type.equals("B")) {
-                                            JSONArray type_p_array = jsonObject3.getJSONArray("type_p");
+                                            JSONArray type_p_array = adver_p_obj.getJSONArray("type_p");
                                             for (int k = 0; k < type_p_array.length(); k++) {
-                                                JSONObject jsonObject4 = type_p_array.getJSONObject(k);
-                                                String B_id = jsonObject4.getString("B_id");
-                                                String Type_priority_p = jsonObject4.getString("Type_priority");
-                                                String adver_id = jsonObject4.getString("adver_id");
-                                                String view_id = jsonObject4.getString("view_id");
+                                                JSONObject type_p_obj = type_p_array.getJSONObject(k);
+                                                String B_id = type_p_obj.getString("B_id");
+                                                String Type_priority_p = type_p_obj.getString("Type_priority");
+                                                String adver_id = type_p_obj.getString("adver_id");
+                                                String view_id = type_p_obj.getString("view_id");
                                                 String apps = "0";
 
 
@@ -367,8 +367,8 @@ public class SplashActivity extends AppCompatActivity {
                                                     view_t = new View_t("0", "0", "0", "0", "0", "0", "0","0");
                                                 } else {
 
-                                                    apps = jsonObject4.getString("apps");
-                                                    JSONObject jsonObject_view_d = jsonObject4.getJSONObject("view_detail");
+                                                    apps = type_p_obj.getString("apps");
+                                                    JSONObject jsonObject_view_d = type_p_obj.getJSONObject("view_detail");
                                                     String view_id_vd = jsonObject_view_d.getString("view_id");
                                                     String shown_app_id = jsonObject_view_d.getString("shown_app_id");
                                                     String view = jsonObject_view_d.getString("view");
@@ -381,26 +381,26 @@ public class SplashActivity extends AppCompatActivity {
                                                     view_t = new View_t(view_id_vd, view, app_id_vd, is_banner, is_intertial, is_native_banner, is_native_intertial,shown_app_id);
                                                 }
 
-                                                String B_priority = jsonObject4.getString("B_priority");
+                                                String B_priority = type_p_obj.getString("B_priority");
 
-                                                JSONObject jsonObject_avertise = jsonObject4.getJSONObject("advertise");
-                                                String adv_name = jsonObject_avertise.getString("adv_name");
-                                                String adv_type = jsonObject_avertise.getString("adv_type");
-                                                String ad_key = jsonObject_avertise.getString("ad_key");
-                                                String adv_id = jsonObject_avertise.getString("adv_id");
+                                                JSONObject advertise_obj = type_p_obj.getJSONObject("advertise");
+                                                String adv_name = advertise_obj.getString("adv_name");
+                                                String adv_type = advertise_obj.getString("adv_type");
+                                                String ad_key = advertise_obj.getString("ad_key");
+                                                String adv_id = advertise_obj.getString("adv_id");
                                                 Fb_details fb_details1 = new Fb_details("0","0","false","false","false");
 
                                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key );
                                                 typePList.add(new type_p(B_id, Type_priority_p, adver_id, view_id, apps, B_priority, adv_data, view_t));
                                             }
                                         } else {
-                                            JSONArray type_p_array = jsonObject3.getJSONArray("type_p");
+                                            JSONArray type_p_array = adver_p_obj.getJSONArray("type_p");
                                             for (int k = 0; k < type_p_array.length(); k++) {
-                                                JSONObject jsonObject4 = type_p_array.getJSONObject(k);
-                                                String N_id = jsonObject4.getString("N_id");
-                                                String Type_priority_p = jsonObject4.getString("Type_priority");
-                                                String adver_id = jsonObject4.getString("adver_id");
-                                                String view_id = jsonObject4.getString("view_id");
+                                                JSONObject type_p_obj = type_p_array.getJSONObject(k);
+                                                String N_id = type_p_obj.getString("N_id");
+                                                String Type_priority_p = type_p_obj.getString("Type_priority");
+                                                String adver_id = type_p_obj.getString("adver_id");
+                                                String view_id = type_p_obj.getString("view_id");
 
                                                 View_t view_t = null;
                                                 String apps = "0";
@@ -409,8 +409,8 @@ public class SplashActivity extends AppCompatActivity {
                                                     view_t = new View_t("0", "0", "0", "0", "0", "0", "0","0");
                                                 } else {
 
-                                                    apps = jsonObject4.getString("apps");
-                                                    JSONObject jsonObject_view_d = jsonObject4.getJSONObject("view_detail");
+                                                    apps = type_p_obj.getString("apps");
+                                                    JSONObject jsonObject_view_d = type_p_obj.getJSONObject("view_detail");
                                                     String view_id_vd = jsonObject_view_d.getString("view_id");
                                                     String shown_app_id = jsonObject_view_d.getString("shown_app_id");
                                                     String view = jsonObject_view_d.getString("view");
@@ -422,13 +422,13 @@ public class SplashActivity extends AppCompatActivity {
 
                                                     view_t = new View_t(view_id_vd, view, app_id_vd, is_banner, is_intertial, is_native_banner, is_native_intertial,shown_app_id);
                                                 }
-                                                String N_priority = jsonObject4.getString("N_priority");
+                                                String N_priority = type_p_obj.getString("N_priority");
 
-                                                JSONObject jsonObject_avertise = jsonObject4.getJSONObject("advertise");
-                                                String adv_name = jsonObject_avertise.getString("adv_name");
-                                                String adv_type = jsonObject_avertise.getString("adv_type");
-                                                String ad_key = jsonObject_avertise.getString("ad_key");
-                                                String adv_id = jsonObject_avertise.getString("adv_id");
+                                                JSONObject advertise_obj = type_p_obj.getJSONObject("advertise");
+                                                String adv_name = advertise_obj.getString("adv_name");
+                                                String adv_type = advertise_obj.getString("adv_type");
+                                                String ad_key = advertise_obj.getString("ad_key");
+                                                String adv_id = advertise_obj.getString("adv_id");
 
                                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key );
                                                 typePList.add(new type_p(N_id, Type_priority_p, adver_id, view_id, apps, N_priority, adv_data, view_t));
@@ -453,15 +453,15 @@ public class SplashActivity extends AppCompatActivity {
                                     // exit_ads is read from the top-level object, not from the
                                     // priority entry. The same list is rebuilt on each pass of the
                                     // outer loop.
-                                    JSONArray jsonArray1 = jsonObject.getJSONArray("exit_ads");
+                                    JSONArray exit_ads_array = jsonObject.getJSONArray("exit_ads");
 
                                     List<Exit_ads> list_exit_ads = new ArrayList<>();
 
-                                    for (int k = 0; k < jsonArray1.length(); k++) {
-                                        JSONObject jsonObject2 = jsonArray1.getJSONObject(k);
-                                        String exit_id = jsonObject2.getString("exit_id");
-                                        String view_id_ads = jsonObject2.getString("view_id");
-                                        String enabled = jsonObject2.getString("enabled");
+                                    for (int k = 0; k < exit_ads_array.length(); k++) {
+                                        JSONObject exit_ads_obj = exit_ads_array.getJSONObject(k);
+                                        String exit_id = exit_ads_obj.getString("exit_id");
+                                        String view_id_ads = exit_ads_obj.getString("view_id");
+                                        String enabled = exit_ads_obj.getString("enabled");
 
                                         list_exit_ads.add(new Exit_ads(exit_id, view_id_ads, enabled));
 
@@ -500,7 +500,7 @@ public class SplashActivity extends AppCompatActivity {
 
                                 }
                                 // Without any entry there is no ad setup, so the main screen opens.
-                                if (jsonArray.length() > 0) {
+                                if (priority_array.length() > 0) {
                                     check_for_ad();
                                 } else {
                                     Handler mainLooperHandler = new Handler();
@@ -533,10 +533,10 @@ public class SplashActivity extends AppCompatActivity {
         // Timeout of 60000 ms with one retry and backoff multiplier 1.0. The retry's timeout grows
         // to 60000 + 60000 × 1.0 = 120000 ms. A server that never answers reaches the error
         // listener after about 180 s.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         // A new queue is built on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(stringRequest);
 
 
     }

@@ -69,7 +69,7 @@ public class YarnConverterActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spin_selected_item = ((TextView) view.findViewById(R.id.txt_spinner)).getText().toString();
-                // calculaton switches on this position, so the order of R.array.spin_convertor
+                // calculation switches on this position, so the order of R.array.spin_convertor
                 // must match cases 0 to 6.
                 Utils.positionselected=i;
                 Utils.hideKeyboard(YarnConverterActivity.this);
@@ -103,7 +103,7 @@ public class YarnConverterActivity extends AppCompatActivity implements View.OnC
 
                     yarn = Float.parseFloat(et_yarn.getText().toString());
                 Utils.hideKeyboard(YarnConverterActivity.this);
-                    calculaton();
+                    calculation();
 
 
                 break;
@@ -112,7 +112,7 @@ public class YarnConverterActivity extends AppCompatActivity implements View.OnC
     }
 
     // Converts the entered count to metric count first, then derives all other systems from it
-    private void calculaton() {
+    private void calculation() {
         Utils.count=yarn;
         float Nm;
         // The position names the input system: 0 Nm, 1 tex, 2 decitex, 3 denier, 4 Ne, 5 lb, 6

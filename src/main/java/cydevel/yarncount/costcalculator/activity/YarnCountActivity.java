@@ -75,7 +75,7 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
           Dtex();
           Lbs();
           Denier();
-          CottenEnglish();
+          CottonEnglish();
           WorstedCount();
             startActivity(new Intent(YarnCountActivity.this,YarnCountDireIndActivity.class));
         }else if (view==img_back){
@@ -121,7 +121,7 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
     }
 
     @SuppressLint("SetTextI18n")
-    private  float CottenEnglish(){
+    private  float CottonEnglish(){
         weightText=et_yarn_weight.getText().toString();
         lengthText=et_yarn_length.getText().toString();
         if (!weightText.equals(null) || !lengthText.equals(null)) {
@@ -131,8 +131,8 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
             float Ply=Float.parseFloat(et_yarn_ply.getText().toString());
 
             double nm =  100/(weight2/Length*100);
-            double den=  nm*0.5905;
-            Utils.Ne= (float) den*Ply;
+            double ne=  nm*0.5905;
+            Utils.Ne= (float) ne*Ply;
         }
         return  0;
     }
@@ -148,8 +148,8 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
             float Ply=Float.parseFloat(et_yarn_ply.getText().toString());
 
             double nm =  100/(weight2/Length*100);
-            double den=  nm*0.8858;
-            Utils.worst_r= (float) den*Ply;
+            double worsted=  nm*0.8858;
+            Utils.worst_r= (float) worsted*Ply;
         }
         return  0;
     }
@@ -182,8 +182,8 @@ public class YarnCountActivity extends AppCompatActivity implements View.OnClick
 
             float nm =  100/(weight2/Length*100);
             // With nm 20 and ply 2: 1000/20/2 = 25 tex.
-            float text=  1000/nm/Ply;
-            Utils.tex= text;
+            float tex=  1000/nm/Ply;
+            Utils.tex= tex;
         }
         return  0;
     }

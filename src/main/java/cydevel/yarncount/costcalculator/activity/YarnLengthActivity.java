@@ -86,17 +86,17 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
                         || et_yarn_ply.getText().toString().isEmpty()) {
                     return;
                 }
-                float execution;
+                float length;
                 float weight = Float.parseFloat(et_weight.getText().toString());
                 float count = Float.parseFloat(et_yarn_count.getText().toString());
                 float ply = Float.parseFloat(et_yarn_ply.getText().toString());
 
-                execution = calculatelength(weight, count, ply);
-                text_yarn_length.setText("" + execution);
+                length = calculatelength(weight, count, ply);
+                text_yarn_length.setText("" + length);
                 text_yarn_count.setText(count + "/" + ply);
                 matric_nm_yarn_length.setText("" + weight);
                 // 1 metre = 1.09361 yards; e.g. 1500 m shows as about 1640.4 yd.
-                text_yard.setText("" + (execution * 1.09361));
+                text_yard.setText("" + (length * 1.09361));
 
             }
 
@@ -117,29 +117,29 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
      * not throw.
      */
     private float calculatelength(float weight, float count, float ply) {
-        float execution;
+        float length;
         switch (positionselected) {
             case 0: // Metric Count(NM)
                 countname = "Metric Count(Nm)";
                 // Nm is metres per gram: Nm 30, 2 ply, 100 g gives 30 / 2 × 100 = 1500 m.
-                execution = (count / ply) * weight;
+                length = (count / ply) * weight;
                 break;
 
             case 1:
                 countname = "Tex";
                 // Tex is grams per 1000 m: Tex 20, 2 ply, 100 g gives 1000 / 40 × 100 = 2500 m.
                 // Decitex and Denier follow the same rule with 10000 and 9000 m.
-                execution = (1000 / (count * ply)) * weight;
+                length = (1000 / (count * ply)) * weight;
                 break;
 
             case 2:
                 countname = "Decitex";
-                execution = (10000 / (count * ply)) * weight;
+                length = (10000 / (count * ply)) * weight;
                 break;
 
             case 3:
                 countname = "Denier";
-                execution = (9000 / (count * ply)) * weight;
+                length = (9000 / (count * ply)) * weight;
                 break;
 
             case 4:
@@ -148,14 +148,14 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
                 float neWeight = count / ply;
                 // Dividing by 0.59055 turns the Ne count into its Nm equivalent, then the Nm rule
                 // applies.
-                execution = (float) ((neWeight / 0.59055) * weight);
+                length = (float) ((neWeight / 0.59055) * weight);
 
                 break;
 
             case 5:
                 countname = "Lbs(Jute)";
                 neWeight = count * ply;
-                execution = (float) ((28.8 / neWeight) * weight);
+                length = (float) ((28.8 / neWeight) * weight);
                 break;
 
             case 6:
@@ -163,16 +163,16 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
 
                 float wcWeight = count / ply;
                 // Dividing by 0.8857 likewise turns the worsted count into its Nm equivalent.
-                execution = (float) ((wcWeight / 0.8857) * weight);
+                length = (float) ((wcWeight / 0.8857) * weight);
                 break;
 
             default:
                 // Positions past 6 return the raw count unchanged.
-                execution = count;
+                length = count;
                 break;
 
         }
-        return execution;
+        return length;
     }
 
 
@@ -200,13 +200,13 @@ public class YarnLengthActivity extends AppCompatActivity implements View.OnClic
         float weight = Float.parseFloat(et_weight.getText().toString());
         float count = Float.parseFloat(et_yarn_count.getText().toString());
         float ply = Float.parseFloat(et_yarn_ply.getText().toString());
-        float execution;
+        float length;
 
-        execution = calculatelength(weight, count, ply);
-        text_yarn_length.setText("" + execution);
+        length = calculatelength(weight, count, ply);
+        text_yarn_length.setText("" + length);
         text_yarn_count.setText(count + "/" + ply);
         matric_nm_yarn_length.setText("" + weight);
-        text_yard.setText("" + (execution * 1.09361));
+        text_yard.setText("" + (length * 1.09361));
     }
 
     private void Addbind() {

@@ -75,7 +75,7 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
                 // The spinner also reports its initial selection on first layout, so this runs
                 // once with empty fields and returns early.
                 Utils.hideKeyboard(YarnWeightActivity.this);
-                // calculatelength reads this field rather than a parameter, so it must be set
+                // calculateweight reads this field rather than a parameter, so it must be set
                 // before the call below.
                 positionselected = positionSelect;
                 // Nothing to recalculate until every field has a value
@@ -84,15 +84,15 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
                         || et_yarn_ply.getText().toString().isEmpty()) {
                     return;
                 }
-                float execution;
+                float weight;
                 float length = Float.parseFloat(et_length.getText().toString());
                 float count = Float.parseFloat(et_yarn_count.getText().toString());
                 float ply = Float.parseFloat(et_yarn_ply.getText().toString());
 
-                execution = calculatelength(length, count, ply);
+                weight = calculateweight(length, count, ply);
                 text_yarn_count.setText(count + "/" + ply);
                 matric_nm_yarn_length.setText("" + length);
-                text_yarn_length.setText("" + execution);
+                text_yarn_length.setText("" + weight);
 
             }
 
@@ -113,30 +113,30 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
      * order. Positions outside 0–6 leave the result at 0. A zero count or ply gives Infinity or
      * NaN rather than an exception.
      */
-    private float calculatelength(float length, float count, float ply) {
-        float execution = 0;
+    private float calculateweight(float length, float count, float ply) {
+        float weight = 0;
         switch (positionselected) {
             case 0: // Metric Count(NM)
                 countname = "Metric Count(Nm)";
                 // Nm 30, 2 ply, 1500 m gives 1 / 15 × 1500 = 100 g.
-                execution = (1 / (count / ply)) * length;
+                weight = (1 / (count / ply)) * length;
                 break;
 
             case 1:
                 countname = "Tex";
                 // Tex 20, 2 ply, 2500 m gives 40 / 1000 × 2500 = 100 g. Decitex and Denier use
                 // 10000 and 9000 in the same way.
-                execution = ((count * ply) / 1000) * length;
+                weight = ((count * ply) / 1000) * length;
                 break;
 
             case 2:
                 countname = "Decitex";
-                execution = ((count * ply) / 10000) * length;
+                weight = ((count * ply) / 10000) * length;
                 break;
 
             case 3:
                 countname = "Denier";
-                execution = ((count * ply) / 9000) * length;
+                weight = ((count * ply) / 9000) * length;
                 break;
 
             case 4:
@@ -144,7 +144,7 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
 
                 float neWeight = 1 / (count / ply);
                 // Multiplying by 0.59055 undoes the division by 0.59055 in the length calculation.
-                execution = (float) ((neWeight * 0.59055) * length);
+                weight = (float) ((neWeight * 0.59055) * length);
 
                 break;
 
@@ -152,7 +152,7 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
                 countname = "Lbs(Jute)";
                 neWeight = count * ply;
                 // Total count over 28.8 is the reciprocal of the jute length factor.
-                execution = (float) ((neWeight / 28.8) * length);
+                weight = (float) ((neWeight / 28.8) * length);
                 break;
 
             case 6:
@@ -160,11 +160,11 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
 
                 float wcWeight = 1 / (count / ply);
                 // Multiplying by 0.8857 undoes the worsted division in the length calculation.
-                execution = (float) ((wcWeight * 0.8857) * length);
+                weight = (float) ((wcWeight * 0.8857) * length);
                 break;
 
         }
-        return execution;
+        return weight;
     }
 
 
@@ -184,12 +184,12 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
         float length = Float.parseFloat(et_length.getText().toString());
         float count = Float.parseFloat(et_yarn_count.getText().toString());
         float ply = Float.parseFloat(et_yarn_ply.getText().toString());
-        float execution;
+        float weight;
 
-        execution = calculatelength(length, count, ply);
+        weight = calculateweight(length, count, ply);
         text_yarn_count.setText(count + "/" + ply);
         matric_nm_yarn_length.setText("" + length);
-        text_yarn_length.setText("" + execution);
+        text_yarn_length.setText("" + weight);
     }
 
     private void Addbind() {

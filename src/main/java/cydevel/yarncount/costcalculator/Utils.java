@@ -12,7 +12,7 @@ public class Utils
 {
 
     public static boolean hasUserReturn = false;
-    public static float interestrate;
+    public static float interestamount;
 
     public static float denier;
     public static float tex;

@@ -58,12 +58,12 @@ public class FabricWeightActivity extends AppCompatActivity implements View.OnCl
             advertise_constants.adname = "b";
         }
 
-        initeView();
+        initView();
 
         Addbind();
     }
 
-    private void initeView() {
+    private void initView() {
 
         et_width = findViewById(R.id.et_width);
         et_length = findViewById(R.id.et_length);

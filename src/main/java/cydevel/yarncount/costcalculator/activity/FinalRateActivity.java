@@ -27,11 +27,10 @@ public class FinalRateActivity extends AppCompatActivity implements View.OnClick
 
     ImageView img_back;
     Button btn_finalrate_calculate;
-    float quanity, finalrate, transport,totalpayment;
-    int amount, gst_amount,GST_AMOUNT;
+    float quantity, finalrate, transport,totalpayment;
+    int amount, gst_percent,gst_amount;
     EditText et_mainrate, et_transport, et_gst, et_quantity;
     TextView txt_finalrate,txt_totalpayment;
-    String radio_selec_btn;
     private static final String TAG = "FinalRateActivity";
 
     @Override
@@ -80,28 +79,26 @@ public class FinalRateActivity extends AppCompatActivity implements View.OnClick
             Utils.hideKeyboard(FinalRateActivity.this);
             // An empty quantity counts as 1, so the total then equals the final rate.
             if (et_quantity.getText().toString().equals("")) {
-                quanity = 1;
+                quantity = 1;
             } else {
-                quanity = Float.parseFloat(et_quantity.getText().toString());
+                quantity = Float.parseFloat(et_quantity.getText().toString());
             }
             // Without a main rate, transport or GST nothing is computed; only the field error is set.
             if (et_mainrate.getText().toString().equals("")) {
 
                 et_mainrate.setError(getResources().getString(R.string.enter_main_rate));
             } else if (!Utils.markFirstWithoutNumber(et_transport, et_gst)) {
-
-                radio_selec_btn = et_gst.getText().toString();
                 // Main rate and GST are parsed as integers, so they must be whole numbers.
                 // Transport may be fractional.
                 amount = Integer.parseInt(et_mainrate.getText().toString());
-                gst_amount = Integer.parseInt(radio_selec_btn);
+                gst_percent = Integer.parseInt(et_gst.getText().toString());
                 transport = Float.parseFloat(et_transport.getText().toString());
                 // GST is a percentage of the main rate, truncated to a whole number: 999 at 5% is
                 // 49.95, kept as 49. With transport 20 the final rate is 1068, and the total is
                 // 3204 for quantity 3.
-                GST_AMOUNT = (int) (((float) amount / 100) * gst_amount);
-                finalrate = amount + transport + GST_AMOUNT;
-                totalpayment = finalrate * quanity;
+                gst_amount = (int) (((float) amount / 100) * gst_percent);
+                finalrate = amount + transport + gst_amount;
+                totalpayment = finalrate * quantity;
                 txt_finalrate.setText("" + finalrate);
                 txt_totalpayment.setText("" + totalpayment);
             }

@@ -36,7 +36,7 @@ public class InterestResultActivity extends AppCompatActivity implements View.On
         // These are read once at creation, so later changes to the Utils fields don't refresh the
         // views.
         txt_totalamount.setText("" + Utils.totalamount);
-        txt_intrate.setText("" + Utils.interestrate);
+        txt_intrate.setText("" + Utils.interestamount);
 
     }
 

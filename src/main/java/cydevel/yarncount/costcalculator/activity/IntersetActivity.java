@@ -50,7 +50,7 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
     String interestrate, cycle, totalpayment, finaldate, deliverydate, todaydate;
     int interestfreedays, days, month, cur_month, cur_year;
     long difference;
-    float total_Amount, interest_rate, daysBetween, T_year;
+    float total_Amount, interest_amount, daysBetween, T_year;
 
     DatePickerDialog picker;
     private static final String TAG = "IntersetActivity";
@@ -220,11 +220,11 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
 
         // Simple interest: rate percent × payment × T_year / 100, then added to the payment for
         // the total.
-        interest_rate = Float.parseFloat(interestrate) * totalpay * T_year / (100);
-        total_Amount = totalpay + interest_rate;
+        interest_amount = Float.parseFloat(interestrate) * totalpay * T_year / (100);
+        total_Amount = totalpay + interest_amount;
         // Results travel through static Utils fields, so they must be set before
         // InterestResultActivity starts.
-        Utils.interestrate = interest_rate;
+        Utils.interestamount = interest_amount;
         Utils.totalamount = total_Amount;
         startActivity(new Intent(IntersetActivity.this, InterestResultActivity.class));
 

@@ -108,16 +108,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // Channels exist only from Android 8.0 (API 26). This id must match
-        // NOTIFICATION_CHANNEL_ID given to the builder, or the post targets a channel that was
-        // never created.
+        // Channels exist only from Android 8.0 (API 26). The builder posts to this one, so the
+        // post never targets a channel that was never created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String NOTIFICATION_CHANNEL_ID_1 = getResources().getString(R.string.notification_channel_id);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID_1, CHANNEL_NAME, importance);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, CHANNEL_NAME, importance);
             notificationChannel.setDescription(CHANNEL_DESC);
             notificationChannel.setShowBadge(true);
-            notificationChannel.canShowBadge();
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);

@@ -316,7 +316,6 @@ public class IntersetActivity extends AppCompatActivity implements View.OnClickL
 
         try {
             d1 = sdformat.parse(sdnew);
-            sdformat = new SimpleDateFormat("dd/MM/yyyy");
             dnew = sdformat.format(d1);
         } catch (ParseException e) {
         }

@@ -23,7 +23,6 @@ import com.example.app_advertise.AddUtils_1.All_Banner_Data;
 import com.example.app_advertise.AddUtils_1.ConnectionDetector;
 import com.example.app_advertise.AddUtils_1.Intertial_44;
 import com.example.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.example.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.example.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.example.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.example.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -94,8 +93,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 // The no-argument Handler binds to the looper of the thread running this runnable.
                 // The activity start is therefore posted once more on that same looper.
-                Handler mainLooperHandler = new Handler();
-                mainLooperHandler.post(new Runnable() {
+                new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         Intent myIntent = new Intent(SplashActivity.this, MainActivity.class);
@@ -178,7 +176,6 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 } else {
                     Toast.makeText(this, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
-                    shouldAskPermissions();
                     this.handler.postDelayed(this.Run, splash);
                     return;
                 }
@@ -388,7 +385,6 @@ public class SplashActivity extends AppCompatActivity {
                                                 String adv_type = advertise_obj.getString("adv_type");
                                                 String ad_key = advertise_obj.getString("ad_key");
                                                 String adv_id = advertise_obj.getString("adv_id");
-                                                Fb_details fb_details1 = new Fb_details("0","0","false","false","false");
 
                                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key );
                                                 typePList.add(new type_p(B_id, Type_priority_p, adver_id, view_id, apps, B_priority, adv_data, view_t));
@@ -442,7 +438,6 @@ public class SplashActivity extends AppCompatActivity {
                                         Collections.sort(typePList, new Comparator<type_p>() {
                                             @Override
                                             public int compare(type_p type_p, type_p t1) {
-                                                type_p.getB_priority().compareTo(t1.getB_priority());
                                                 return Integer.compare(Integer.parseInt(type_p.getB_priority()), Integer.parseInt(t1.getB_priority()));
                                             }
                                         });
@@ -468,7 +463,6 @@ public class SplashActivity extends AppCompatActivity {
                                     }
 
 
-                                    All_Banner_Data.exit_add_list = new ArrayList<>();
                                     All_Banner_Data.exit_add_list = list_exit_ads;
                                     // Static, so screens opened after this one can read the parsed
                                     // setup without it being passed along.
@@ -503,28 +497,24 @@ public class SplashActivity extends AppCompatActivity {
                                 if (priority_array.length() > 0) {
                                     check_for_ad();
                                 } else {
-                                    Handler mainLooperHandler = new Handler();
-                                    mainLooperHandler.post(openMainRunnable);
+                                    new Handler().post(openMainRunnable);
                                 }
 
                             } else {
                                 // A status other than "1" skips all parsing. The main screen opens
                                 // without the splash delay.
-                                Handler mainLooperHandler = new Handler();
-                                mainLooperHandler.post(openMainRunnable);
+                                new Handler().post(openMainRunnable);
                             }
                         } catch (Exception e) {
 
-                            Handler mainLooperHandler = new Handler();
-                            mainLooperHandler.post(openMainRunnable);
+                            new Handler().post(openMainRunnable);
 
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Handler mainLooperHandler = new Handler();
-                mainLooperHandler.post(openMainRunnable);
+                new Handler().post(openMainRunnable);
 
             }
         });
@@ -552,10 +542,6 @@ public class SplashActivity extends AppCompatActivity {
 
         if(All_Banner_Data.list_intertial_ads.size() != 0){
 
-            List<Boolean> is_fb = new ArrayList<>();
-            List<Boolean> is_Admb = new ArrayList<>();
-            List<Boolean> is_Startup = new ArrayList<>();
-
 
 
 
@@ -565,29 +551,18 @@ public class SplashActivity extends AppCompatActivity {
                     for (int j = 0; j < All_Banner_Data.list_intertial_ads.get(i).getType_pList().size(); j++) {
                         if (All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob().getAdv_name().equalsIgnoreCase(advertise_constants.Fb_Inter)) {
 
-                            is_fb.add(true);
-
                             adv_data adv_data = All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob();
-                            if (is_fb.contains(true)) {
-                                Intertial_44.loadFbInterstitialAd(this, adv_data.getAd_key());
-                            }
+                            Intertial_44.loadFbInterstitialAd(this, adv_data.getAd_key());
 
                         } else if (All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob().getAdv_name().equalsIgnoreCase(advertise_constants.Admb_Inter)) {
-
-                            is_Admb.add(true);
                             adv_data adv_data = All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob();
 
-                            if (is_Admb.contains(true)) {
-                                Intertial_44.displayAdmobInter(this, adv_data.getAd_key());
-                            }
+                            Intertial_44.displayAdmobInter(this, adv_data.getAd_key());
 
                         } else if (All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob().getAdv_name().equalsIgnoreCase(advertise_constants.Startup_Inter)) {
-                            is_Startup.add(true);
                             adv_data adv_data = All_Banner_Data.list_intertial_ads.get(i).getType_pList().get(j).getAdvertise_ob();
 
-                            if (is_Startup.contains(true)) {
-                                Intertial_44.StartAppLoadAds(this, adv_data.getAd_key());
-                            }
+                            Intertial_44.StartAppLoadAds(this, adv_data.getAd_key());
                         }
                     }
                 }
@@ -602,17 +577,14 @@ public class SplashActivity extends AppCompatActivity {
 
             // every interstitial network disabled: skip the ad splash and open the main screen
             if (pre_data.getApp_Startup_Inter_ads().equalsIgnoreCase("false") && pre_data.getApp_Admb_Inter_ads().equalsIgnoreCase("false") && pre_data.getApp_Cust_Inter_ads().equalsIgnoreCase("false") && pre_data.getApp_Fb_Inter_ads().equalsIgnoreCase("false")) {
-                Handler handler = new Handler();
-                handler.postDelayed(openMainRunnable, SPLASH_DISPLAY_LENGTH);
+                new Handler().postDelayed(openMainRunnable, SPLASH_DISPLAY_LENGTH);
 
             } else {
-
-                Handler handler = new Handler();
 
                 // At least one network is not "false". Run fires after 3000 ms while the loads
                 // started above proceed. It goes to Splash_sc_ad only if still connected at that
                 // moment.
-                handler.postDelayed(Run, SPLASH_DISPLAY_LENGTH);
+                new Handler().postDelayed(Run, SPLASH_DISPLAY_LENGTH);
 
             }
         }

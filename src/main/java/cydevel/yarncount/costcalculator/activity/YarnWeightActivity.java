@@ -193,16 +193,14 @@ public class YarnWeightActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void Addbind() {
-        {
 
-            RelativeLayout ad_view_container =
-                    findViewById(R.id.BannerContainer);
-            // The banner count is copied into the shared static field before the banner is built
-            // from it.
-            All_Banner_Data.ads_count_BANNER = Click_advertise.yarn_weight_banner;
-            new Banner_11(0, YarnWeightActivity.this, ad_view_container, All_Banner_Data.ads_count_BANNER);
+        RelativeLayout ad_view_container =
+                findViewById(R.id.BannerContainer);
+        // The banner count is copied into the shared static field before the banner is built from
+        // it.
+        All_Banner_Data.ads_count_BANNER = Click_advertise.yarn_weight_banner;
+        new Banner_11(0, YarnWeightActivity.this, ad_view_container, All_Banner_Data.ads_count_BANNER);
 
 
-        }
     }
 }

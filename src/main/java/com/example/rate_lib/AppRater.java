@@ -46,7 +46,7 @@ public class AppRater {
 
 
         prefs = mContext.getSharedPreferences(
-                "apprater", 0);
+                "apprater", Context.MODE_PRIVATE);
         editor = prefs.edit();
         goCount = prefs.getInt("go_count", 0);
 

@@ -2,6 +2,7 @@ package cydevel.yarncount.costcalculator.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
         // onRequestPermissionsResult. Offline below 23 waits 3 s and runs Run.
         if (connectionDetector.isConnectingToInternet()) {
             get_ad_data();
-        } else if (Build.VERSION.SDK_INT >=  23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (shouldAskPermissions()) {
                 askPermissions();
                 return;
@@ -144,13 +145,13 @@ public class SplashActivity extends AppCompatActivity {
      * True on API 23 and above, where permissions are granted at runtime. False below that.
      */
     protected boolean shouldAskPermissions() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return true;
         }
         return false;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void askPermissions() {
         // Request code 200 must match the case in onRequestPermissionsResult. INTERNET,
         // ACCESS_NETWORK_STATE and ACCESS_WIFI_STATE are normal permissions granted at install, so
@@ -168,10 +169,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 200:
-                // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE. A value of 0
-                // is PackageManager.PERMISSION_GRANTED. An empty result array, which happens when
-                // the request is cancelled, takes the denied branch, which toasts and goes on too.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE. An empty
+                // result array, which happens when the request is cancelled, takes the denied
+                // branch, which toasts and goes on too.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.handler.postDelayed(this.Run, splash);
                     return;
                 } else {
@@ -523,7 +524,8 @@ public class SplashActivity extends AppCompatActivity {
         // Timeout of 60000 ms with one retry and backoff multiplier 1.0. The retry's timeout grows
         // to 60000 + 60000 × 1.0 = 120000 ms. A server that never answers reaches the error
         // listener after about 180 s.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new queue is built on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
